@@ -1,0 +1,90 @@
+package drr.regulation.mas.rewrite.trade.validation.datarule;
+
+import com.google.inject.ImplementedBy;
+import com.rosetta.model.lib.annotations.RosettaDataRule;
+import com.rosetta.model.lib.expression.CardinalityOperator;
+import com.rosetta.model.lib.expression.ComparisonResult;
+import com.rosetta.model.lib.expression.ExpressionOperators;
+import com.rosetta.model.lib.mapper.MapperC;
+import com.rosetta.model.lib.mapper.MapperS;
+import com.rosetta.model.lib.path.RosettaPath;
+import com.rosetta.model.lib.validation.ValidationResult;
+import com.rosetta.model.lib.validation.Validator;
+
+import drr.regulation.mas.rewrite.trade.MASTransactionReport;
+import drr.standards.iso.ActionTypeEnum;
+
+@RosettaDataRule("MASTransactionReportDTCC_MAS_BR_0115_01")
+@ImplementedBy(MASTransactionReportDTCCMASBR011501.Default.class)
+public interface MASTransactionReportDTCCMASBR011501 extends Validator<MASTransactionReport> {
+
+	/**
+	 * NAME and DEFINITION go into every result, passing or failing, so a report can name the rule
+	 * and show its text.
+	 */
+	String NAME = "MASTransactionReportDTCC_MAS_BR_0115_01";
+	String DEFINITION = "if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType and floatingRateResetFrequencyPeriodMultiplierOfLeg1 exists then floatingRateResetFrequencyPeriodOfLeg1 exists";
+	
+	@Override
+	ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport masTransactionReport);
+
+
+	class Default implements MASTransactionReportDTCCMASBR011501 {
+
+		@Override
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport masTransactionReport) {
+			ComparisonResult result = executeDataRule(masTransactionReport);
+			if (result.get()) {
+				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
+			}
+			
+			String failureMessage = result.getError();
+			// A missing message, or one that contains "Null", is replaced by a generic text before
+			// it is reported.
+			if (failureMessage == null || failureMessage.contains("Null") || failureMessage == "") {
+                failureMessage = "Condition has failed.";
+            }
+			
+			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION, failureMessage);
+		}
+
+		private ComparisonResult executeDataRule(MASTransactionReport masTransactionReport) {
+			try {
+				// if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType
+				ComparisonResult funcCond_23645557 = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
+				// and floatingRateResetFrequencyPeriodMultiplierOfLeg1 exists
+				ComparisonResult booleanFunc_366275746 = funcCond_23645557.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodMultiplierOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodMultiplierOfLeg1())));
+				
+				// A condition that cannot be decided counts as not met here, so the rule passes
+				// rather than fails.
+				if (booleanFunc_366275746.getOrDefault(false)) {
+					// floatingRateResetFrequencyPeriodOfLeg1 exists
+					ComparisonResult thenFunc_284267860 = ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg1()));
+					return thenFunc_284267860;
+				} else {
+					// If the action type is not one of the four listed, or no leg 1 multiplier is
+					// given, the rule does not apply and reports success.
+					return ComparisonResult.successEmptyOperand("");
+				}
+			}
+			catch (Exception e) {
+				// An exception thrown while reading the report becomes a failed result with the
+				// exception's message and does not reach the caller.
+				return ComparisonResult.failure(e.getMessage());
+			}
+		}
+
+	}
+
+	/**
+	 * This always succeeds without reading the report, so binding it in place of Default switches
+	 * the rule off.
+	 */
+	class NoOp implements MASTransactionReportDTCCMASBR011501 {
+
+		@Override
+		public ValidationResult<MASTransactionReport> validate(RosettaPath path, MASTransactionReport masTransactionReport) {
+			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "MASTransactionReport", path, DEFINITION);
+		}
+	}
+}

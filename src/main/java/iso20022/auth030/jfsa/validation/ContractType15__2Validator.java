@@ -1,0 +1,66 @@
+package iso20022.auth030.jfsa.validation;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+import com.rosetta.model.lib.expression.ComparisonResult;
+import com.rosetta.model.lib.path.RosettaPath;
+import com.rosetta.model.lib.validation.ValidationResult;
+import com.rosetta.model.lib.validation.ValidationResult.ValidationType;
+import com.rosetta.model.lib.validation.Validator;
+
+import iso20022.auth030.jfsa.ContractType15__2;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static com.rosetta.model.lib.expression.ExpressionOperators.checkCardinality;
+
+/**
+ * Checks the cardinality of the component's attributes.
+ */
+public class ContractType15__2Validator implements Validator<ContractType15__2> {
+
+	/**
+	 * Only ctrctTp and asstClss are required here. Unlike the __1 variant, derivBasedOnCrptAsst is
+	 * 0..1, so a null value passes.
+	 */
+	private List<ComparisonResult> getComparisonResults(ContractType15__2 o) {
+		return Lists.newArrayList(
+				checkCardinality("ctrctTp", o.getCtrctTp()!=null?1:0, 1,1)
+				, checkCardinality("asstClss", o.getAsstClss()!=null?1:0, 1,1)
+				, checkCardinality("pdctId", o.getPdctId()!=null?1:0, 0,1)
+				, checkCardinality("undrlygInstrm", o.getUndrlygInstrm()!=null?1:0, 0,1)
+				, checkCardinality("sttlmCcy", o.getSttlmCcy()!=null?1:0, 0,1)
+				, checkCardinality("sttlmCcyScndLeg", o.getSttlmCcyScndLeg()!=null?1:0, 0,1)
+				, checkCardinality("derivBasedOnCrptAsst", o.getDerivBasedOnCrptAsst()!=null?1:0, 0,1)
+			);
+	}
+	
+	@Override
+	public ValidationResult<ContractType15__2> validate(RosettaPath path, ContractType15__2 o) {
+		// Messages from failing checks are joined with "; ". An empty result means every required
+		// field is present.
+		String error = getComparisonResults(o).stream()
+			.filter(res -> !res.get())
+			.map(res -> res.getError())
+			.collect(Collectors.joining("; "));
+		if(!Strings.isNullOrEmpty(error)) {
+			return ValidationResult.failure("ContractType15__2", ValidationType.CARDINALITY, "ContractType15__2", path, "", error);
+		}
+        return ValidationResult.success("ContractType15__2", ValidationType.CARDINALITY, "ContractType15__2", path, "");
+	}
+	
+	@Override
+	public List<ValidationResult<?>> getValidationResults(RosettaPath path, ContractType15__2 o) {
+		return getComparisonResults(o).stream()
+				.map(res -> {
+					// Produces one result per check, seven in all, each marked as a failure only
+					// when its error text is non-empty.
+					if(!Strings.isNullOrEmpty(res.getError())) {
+						return ValidationResult.failure("ContractType15__2", ValidationType.CARDINALITY, "ContractType15__2", path, "", res.getError());
+					}
+					return ValidationResult.success("ContractType15__2", ValidationType.CARDINALITY, "ContractType15__2", path, "");
+				})
+				.collect(Collectors.toList());	
+	}
+}

@@ -1,0 +1,38 @@
+package iso20022.auth030.jfsa;
+
+/**
+ * An ISO 20022 auth.030 element of the JFSA reports, with the members that its validators check.
+ */
+public class TradeData43__5 {
+
+	private String cmonTradData;
+	private String ctrPtySpcfcData;
+	private String techAttrbts;
+
+	public String getCmonTradData() {
+		return cmonTradData;
+	}
+
+	public TradeData43__5 setCmonTradData(String cmonTradData) {
+		this.cmonTradData = cmonTradData;
+		return this;
+	}
+
+	public String getCtrPtySpcfcData() {
+		return ctrPtySpcfcData;
+	}
+
+	public TradeData43__5 setCtrPtySpcfcData(String ctrPtySpcfcData) {
+		this.ctrPtySpcfcData = ctrPtySpcfcData;
+		return this;
+	}
+
+	public String getTechAttrbts() {
+		return techAttrbts;
+	}
+
+	public TradeData43__5 setTechAttrbts(String techAttrbts) {
+		this.techAttrbts = techAttrbts;
+		return this;
+	}
+}

@@ -1,0 +1,28 @@
+package iso20022.auth030.fca;
+
+/**
+ * ISO 20022 auth.030 element FertilizerCommoditySulphur2__1, FCA variant: a sulphur fertilizer commodity, by base product and sub-product.
+ */
+public class FertilizerCommoditySulphur2__1 {
+
+	private String basePdct;
+	private String subPdct;
+
+	public String getBasePdct() {
+		return basePdct;
+	}
+
+	public FertilizerCommoditySulphur2__1 setBasePdct(String basePdct) {
+		this.basePdct = basePdct;
+		return this;
+	}
+
+	public String getSubPdct() {
+		return subPdct;
+	}
+
+	public FertilizerCommoditySulphur2__1 setSubPdct(String subPdct) {
+		this.subPdct = subPdct;
+		return this;
+	}
+}

@@ -13,6 +13,8 @@ import com.rosetta.model.lib.validation.Validator;
 import drr.regulation.jfsa.rewrite.trade.JFSATransactionReport;
 import drr.standards.iso.ActionTypeEnum;
 
+import java.math.BigDecimal;
+
 import static com.rosetta.model.lib.expression.ExpressionOperators.*;
 
 /**
@@ -57,7 +59,7 @@ public interface JFSATransactionReportDTCCJFSABR012401 extends Validator<JFSATra
 						// With the attachment point present and the detachment point absent, the
 						// comparison result decides. Equal values fail, so 0.03 against 0.03 is
 						// rejected.
-						return lessThan(MapperS.of(jFSATransactionReport).map("getCdSIndexAttachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexAttachmentPoint()), MapperS.of(jFSATransactionReport).map("getCdSIndexDetachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexDetachmentPoint()), CardinalityOperator.All);
+						return lessThan(MapperS.of(jFSATransactionReport).<BigDecimal>map("getCdSIndexAttachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexAttachmentPoint()), MapperS.of(jFSATransactionReport).<BigDecimal>map("getCdSIndexDetachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexDetachmentPoint()), CardinalityOperator.All);
 					} else {
 						return ComparisonResult.successEmptyOperand("");
 					}

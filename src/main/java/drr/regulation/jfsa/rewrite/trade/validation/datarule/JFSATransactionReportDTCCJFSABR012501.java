@@ -13,6 +13,8 @@ import com.rosetta.model.lib.validation.Validator;
 import drr.regulation.jfsa.rewrite.trade.JFSATransactionReport;
 import drr.standards.iso.ActionTypeEnum;
 
+import java.math.BigDecimal;
+
 import static com.rosetta.model.lib.expression.ExpressionOperators.*;
 
 /**
@@ -56,7 +58,7 @@ public interface JFSATransactionReportDTCCJFSABR012501 extends Validator<JFSATra
 					if (exists(MapperS.of(jFSATransactionReport).map("getCdSIndexDetachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexDetachmentPoint())).getOrDefault(false)) {
 						// Equal points fail, for example 0.07 against 0.07. An absent attachment
 						// point is left to the result of greaterThan.
-						return greaterThan(MapperS.of(jFSATransactionReport).map("getCdSIndexDetachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexDetachmentPoint()), MapperS.of(jFSATransactionReport).map("getCdSIndexAttachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexAttachmentPoint()), CardinalityOperator.All);
+						return greaterThan(MapperS.of(jFSATransactionReport).<BigDecimal>map("getCdSIndexDetachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexDetachmentPoint()), MapperS.of(jFSATransactionReport).<BigDecimal>map("getCdSIndexAttachmentPoint", _jFSATransactionReport -> _jFSATransactionReport.getCdSIndexAttachmentPoint()), CardinalityOperator.All);
 					} else {
 						return ComparisonResult.successEmptyOperand("");
 					}

@@ -1,0 +1,62 @@
+package iso20022.auth030.asic;
+
+import java.util.List;
+
+/**
+ * The ASIC variant of the ISO 20022 auth.030 element TradeCounterpartyReport20, which holds the
+ * parties of a reported trade, namely the counterparties, the agents and the entity responsible
+ * for the report.
+ */
+public class TradeCounterpartyReport20__2 {
+
+	private List<String> exctnAgt;
+	private String nttyRspnsblForRpt;
+	private String othrCtrPty;
+	private String rptgCtrPty;
+	private String submitgAgt;
+
+	public List<String> getExctnAgt() {
+		return exctnAgt;
+	}
+
+	public TradeCounterpartyReport20__2 setExctnAgt(List<String> exctnAgt) {
+		this.exctnAgt = exctnAgt;
+		return this;
+	}
+
+	public String getNttyRspnsblForRpt() {
+		return nttyRspnsblForRpt;
+	}
+
+	public TradeCounterpartyReport20__2 setNttyRspnsblForRpt(String nttyRspnsblForRpt) {
+		this.nttyRspnsblForRpt = nttyRspnsblForRpt;
+		return this;
+	}
+
+	public String getOthrCtrPty() {
+		return othrCtrPty;
+	}
+
+	public TradeCounterpartyReport20__2 setOthrCtrPty(String othrCtrPty) {
+		this.othrCtrPty = othrCtrPty;
+		return this;
+	}
+
+	public String getRptgCtrPty() {
+		return rptgCtrPty;
+	}
+
+	public TradeCounterpartyReport20__2 setRptgCtrPty(String rptgCtrPty) {
+		this.rptgCtrPty = rptgCtrPty;
+		return this;
+	}
+
+	public String getSubmitgAgt() {
+		return submitgAgt;
+	}
+
+	public TradeCounterpartyReport20__2 setSubmitgAgt(String submitgAgt) {
+		this.submitgAgt = submitgAgt;
+		return this;
+	}
+}

@@ -1,0 +1,49 @@
+package iso20022.auth030.asic;
+
+/**
+ * The ASIC variant of the ISO 20022 auth.030 element TradeTransaction50, which holds the
+ * transaction data of a reported trade.
+ */
+public class TradeTransaction50__4 {
+
+	private String derivEvt;
+	private String exctnTmStmp;
+	private String scndryTxId;
+	private String txId;
+
+	public String getDerivEvt() {
+		return derivEvt;
+	}
+
+	public TradeTransaction50__4 setDerivEvt(String derivEvt) {
+		this.derivEvt = derivEvt;
+		return this;
+	}
+
+	public String getExctnTmStmp() {
+		return exctnTmStmp;
+	}
+
+	public TradeTransaction50__4 setExctnTmStmp(String exctnTmStmp) {
+		this.exctnTmStmp = exctnTmStmp;
+		return this;
+	}
+
+	public String getScndryTxId() {
+		return scndryTxId;
+	}
+
+	public TradeTransaction50__4 setScndryTxId(String scndryTxId) {
+		this.scndryTxId = scndryTxId;
+		return this;
+	}
+
+	public String getTxId() {
+		return txId;
+	}
+
+	public TradeTransaction50__4 setTxId(String txId) {
+		this.txId = txId;
+		return this;
+	}
+}

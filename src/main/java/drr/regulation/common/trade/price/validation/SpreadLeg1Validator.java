@@ -1,0 +1,55 @@
+package drr.regulation.common.trade.price.validation;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+import com.rosetta.model.lib.expression.ComparisonResult;
+import com.rosetta.model.lib.expression.ExpressionOperators;
+import com.rosetta.model.lib.path.RosettaPath;
+import com.rosetta.model.lib.validation.ValidationResult;
+import com.rosetta.model.lib.validation.ValidationResult.ValidationType;
+import com.rosetta.model.lib.validation.Validator;
+
+import drr.regulation.common.trade.price.SpreadLeg1;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Cardinality checks for SpreadLeg1. Every member is single-valued and optional (0..1).
+ */
+public class SpreadLeg1Validator implements Validator<SpreadLeg1> {
+
+	private List<ComparisonResult> getComparisonResults(SpreadLeg1 o) {
+		return Lists.newArrayList(
+			ExpressionOperators.checkCardinality("monetary", o.getMonetary() != null ? 1 : 0, 0, 1), 
+			ExpressionOperators.checkCardinality("decimal", o.getDecimal() != null ? 1 : 0, 0, 1), 
+			ExpressionOperators.checkCardinality("basis", o.getBasis() != null ? 1 : 0, 0, 1));
+	}
+
+	@Override
+	public ValidationResult<SpreadLeg1> validate(RosettaPath path, SpreadLeg1 o) {
+		String failureMessages = getComparisonResults(o).stream()
+			.filter(res -> !res.get())
+			.map(res -> res.getError())
+			.collect(Collectors.joining("; "));
+
+		if (!Strings.isNullOrEmpty(failureMessages)) {
+			return ValidationResult.failure("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "", failureMessages);
+		} else {
+			return ValidationResult.success("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "");
+		}
+	}
+
+	@Override
+	public List<ValidationResult<?>> getValidationResults(RosettaPath path, SpreadLeg1 o) {
+		return getComparisonResults(o).stream()
+			.map(res -> {
+				if (!Strings.isNullOrEmpty(res.getError())) {
+					return (ValidationResult<?>) ValidationResult.failure("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "", res.getError());
+				} else {
+					return (ValidationResult<?>) ValidationResult.success("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "");
+				}
+			})
+			.collect(Collectors.toList());
+	}
+}

@@ -1,0 +1,54 @@
+package drr.regulation.common.trade.price.validation;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+import com.rosetta.model.lib.expression.ComparisonResult;
+import com.rosetta.model.lib.expression.ExpressionOperators;
+import com.rosetta.model.lib.path.RosettaPath;
+import com.rosetta.model.lib.validation.ValidationResult;
+import com.rosetta.model.lib.validation.ValidationResult.ValidationType;
+import com.rosetta.model.lib.validation.Validator;
+
+import drr.regulation.common.trade.price.StrikePriceAndNotation;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Cardinality checks for StrikePriceAndNotation. Every member is single-valued and optional (0..1).
+ */
+public class StrikePriceAndNotationValidator implements Validator<StrikePriceAndNotation> {
+
+	private List<ComparisonResult> getComparisonResults(StrikePriceAndNotation o) {
+		return Lists.newArrayList(
+			ExpressionOperators.checkCardinality("monetary", o.getMonetary() != null ? 1 : 0, 0, 1), 
+			ExpressionOperators.checkCardinality("decimal", o.getDecimal() != null ? 1 : 0, 0, 1));
+	}
+
+	@Override
+	public ValidationResult<StrikePriceAndNotation> validate(RosettaPath path, StrikePriceAndNotation o) {
+		String failureMessages = getComparisonResults(o).stream()
+			.filter(res -> !res.get())
+			.map(res -> res.getError())
+			.collect(Collectors.joining("; "));
+
+		if (!Strings.isNullOrEmpty(failureMessages)) {
+			return ValidationResult.failure("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "", failureMessages);
+		} else {
+			return ValidationResult.success("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "");
+		}
+	}
+
+	@Override
+	public List<ValidationResult<?>> getValidationResults(RosettaPath path, StrikePriceAndNotation o) {
+		return getComparisonResults(o).stream()
+			.map(res -> {
+				if (!Strings.isNullOrEmpty(res.getError())) {
+					return (ValidationResult<?>) ValidationResult.failure("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "", res.getError());
+				} else {
+					return (ValidationResult<?>) ValidationResult.success("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "");
+				}
+			})
+			.collect(Collectors.toList());
+	}
+}

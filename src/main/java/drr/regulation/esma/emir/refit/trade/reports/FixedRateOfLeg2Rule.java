@@ -72,7 +72,7 @@ public abstract class FixedRateOfLeg2Rule implements ReportFunction<TransactionR
 
 				return MapperS.of(interestRateLeg1.evaluate((Product) item.get()));
 				
-			}).mapSingleToItem(item -> MapperMaths.multiply(MapperS.of(interestRateFixedRateRule.evaluate((InterestRatePayout) item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
+			}).mapSingleToItem(item -> MapperMaths.<BigDecimal, BigDecimal, BigDecimal>multiply(MapperS.of(interestRateFixedRateRule.evaluate((InterestRatePayout) item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
 		
 			return output;
 		}

@@ -4,17 +4,18 @@ import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.functions.RosettaFunction;
 
 import drr.regulation.common.ReportableEvent;
-import drr.standards.iso.ActionTypeEnum;
 
-import java.util.EnumSet;
-import java.util.Set;
+import javax.inject.Inject;
 
 /**
  * Whether an event's action type is one the report rules derive fields for: NEWT, MODI, CORR or
- * REVI. Any other or absent action type gives false.
+ * REVI, the set that the data rules gate on (IsVRAllowedForActionType). Any other or absent action
+ * type gives false.
  */
 @ImplementedBy(IsAllowableAction.IsAllowableActionDefault.class)
 public abstract class IsAllowableAction implements RosettaFunction {
+
+	@Inject protected IsVRAllowedForActionType isVRAllowedForActionType;
 
 	public Boolean evaluate(ReportableEvent event) {
 		Boolean output = doEvaluate(event);
@@ -24,12 +25,9 @@ public abstract class IsAllowableAction implements RosettaFunction {
 	protected abstract Boolean doEvaluate(ReportableEvent event);
 
 	public static class IsAllowableActionDefault extends IsAllowableAction {
-
-		private static final Set<ActionTypeEnum> ALLOWED = EnumSet.of(ActionTypeEnum.NEWT, ActionTypeEnum.MODI, ActionTypeEnum.CORR, ActionTypeEnum.REVI);
-
 		@Override
 		protected Boolean doEvaluate(ReportableEvent event) {
-			return event != null && ALLOWED.contains(event.getActionType());
+			return event != null && isVRAllowedForActionType.evaluate(event.getActionType());
 		}
 	}
 }

@@ -12,6 +12,8 @@ import com.rosetta.model.lib.path.RosettaPath;
 import com.rosetta.model.lib.validation.ValidationResult;
 import com.rosetta.model.lib.validation.ValidatorFactory;
 
+import drr.regulation.common.trade.price.validation.datarule.BarrierAndNotationMonetaryOrDecimalLowerBarrier;
+import drr.regulation.common.trade.price.validation.datarule.BarrierAndNotationMonetaryOrDecimalSingleBarrier;
 import drr.regulation.common.trade.price.validation.datarule.BarrierAndNotationMonetaryOrDecimalUpperBarrier;
 import drr.regulation.common.trade.price.validation.datarule.PackageTransactionPriceMonetaryOrDecimalOrBasis;
 import drr.regulation.common.trade.price.validation.datarule.PackageTransactionSpreadMonetaryCurrency;
@@ -44,6 +46,11 @@ class PriceTest {
 		assertMeta(new BarrierAndNotation().setUpperBarrierDecimal(ONE),
 				new BarrierAndNotation().setUpperBarrierDecimal(ONE).setUpperBarrierMonetary(ONE),
 				"upperBarrierDecimal", BarrierAndNotationMonetaryOrDecimalUpperBarrier.NAME);
+		assertMeta(new BarrierAndNotation().setSingleBarrierMonetary(ONE).setLowerBarrierDecimal(ONE),
+				new BarrierAndNotation().setSingleBarrierMonetary(ONE).setSingleBarrierDecimal(ONE).setLowerBarrierDecimal(ONE),
+				Set.of("singleBarrierMonetary", "lowerBarrierDecimal"), BarrierAndNotationMonetaryOrDecimalSingleBarrier.NAME);
+		assertMeta(new BarrierAndNotation().setLowerBarrierMonetary(ONE), new BarrierAndNotation().setLowerBarrierMonetary(ONE).setLowerBarrierDecimal(ONE),
+				"lowerBarrierMonetary", BarrierAndNotationMonetaryOrDecimalLowerBarrier.NAME);
 		assertMeta(new PackageTransactionPrice().setBasis(ONE), new PackageTransactionPrice().setBasis(ONE).setDecimal(ONE),
 				"basis", PackageTransactionPriceMonetaryOrDecimalOrBasis.NAME);
 		assertMeta(new PackageTransactionSpread().setDecimal(ONE), new PackageTransactionSpread().setDecimal(ONE).setBasis(ONE),
@@ -59,12 +66,16 @@ class PriceTest {
 	 * only-exists validator no longer finds just the one member.
 	 */
 	private <T extends RosettaModelObject> void assertMeta(T one, T two, String member, String choiceRule) {
+		assertMeta(one, two, Set.of(member), choiceRule);
+	}
+
+	private <T extends RosettaModelObject> void assertMeta(T one, T two, Set<String> members, String choiceRule) {
 		@SuppressWarnings("unchecked")
 		RosettaMetaData<T> meta = (RosettaMetaData<T>) one.metaData();
 		assertTrue(meta.validator().validate(PATH, one).isSuccess());
 		assertTrue(meta.typeFormatValidator().validate(PATH, one).isSuccess());
-		assertTrue(meta.onlyExistsValidator().validate(PATH, one, Set.of(member)).isSuccess());
-		assertFalse(meta.onlyExistsValidator().validate(PATH, two, Set.of(member)).isSuccess());
+		assertTrue(meta.onlyExistsValidator().validate(PATH, one, members).isSuccess());
+		assertFalse(meta.onlyExistsValidator().validate(PATH, two, members).isSuccess());
 		assertEquals(List.of(), failingRules(meta, one));
 		assertEquals(List.of(choiceRule), failingRules(meta, two));
 	}

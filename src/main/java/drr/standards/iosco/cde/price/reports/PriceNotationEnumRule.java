@@ -32,20 +32,21 @@ public abstract class PriceNotationEnumRule implements ReportFunction<Reportable
 	}
 
 	/**
-	 * A price's notation: MONETARY when its unit is a currency; else, for an interest rate, BASIS
-	 * when it is a spread (it has an arithmetic operator) and PERCENTAGE when not; else PERCENTAGE
-	 * when it is expressed as a percentage of notional; else DECIMAL. Null for an absent price.
+	 * A price's notation: for an interest rate, BASIS when it is a spread (it has an arithmetic
+	 * operator) and PERCENTAGE when not; else PERCENTAGE when it is expressed as a percentage of
+	 * notional; else MONETARY when its unit is a currency; else DECIMAL. Null for an absent price.
+	 * The currency is looked at last, since CDM gives a rate its currency as unit too.
 	 */
 	static PriceNotationEnum notationOf(PriceSchedule price) {
 		if (price == null) {
 			return null;
 		}
-		if (price.getUnit() != null && price.getUnit().getCurrency() != null) {
-			return PriceNotationEnum.MONETARY;
-		}
 		if (price.getPriceType() == PriceTypeEnum.INTEREST_RATE) {
 			return price.getArithmeticOperator() != null ? PriceNotationEnum.BASIS : PriceNotationEnum.PERCENTAGE;
 		}
-		return price.getPriceExpression() == PriceExpressionEnum.PERCENTAGE_OF_NOTIONAL ? PriceNotationEnum.PERCENTAGE : PriceNotationEnum.DECIMAL;
+		if (price.getPriceExpression() == PriceExpressionEnum.PERCENTAGE_OF_NOTIONAL) {
+			return PriceNotationEnum.PERCENTAGE;
+		}
+		return price.getUnit() != null && price.getUnit().getCurrency() != null ? PriceNotationEnum.MONETARY : PriceNotationEnum.DECIMAL;
 	}
 }

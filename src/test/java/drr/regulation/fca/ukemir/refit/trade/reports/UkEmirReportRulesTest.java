@@ -58,6 +58,9 @@ class UkEmirReportRulesTest {
 	static final Price DECIMAL = price("0.98", null, PriceTypeEnum.ASSET_PRICE, null, null);
 	static final Price BASIS_SPREAD = price("0.0025", null, PriceTypeEnum.INTEREST_RATE, null, ArithmeticOperationEnum.ADD);
 	static final Price PERCENT_SPREAD = price("0.01", null, PriceTypeEnum.ASSET_PRICE, PriceExpressionEnum.PERCENTAGE_OF_NOTIONAL, ArithmeticOperationEnum.ADD);
+	/** A rate and a spread with a currency as unit, as CDM requires of a rate: the currency doesn't make them monetary. */
+	static final Price RATE_EUR = price("0.0125", "EUR", PriceTypeEnum.INTEREST_RATE, null, null);
+	static final Price PERCENT_SPREAD_EUR = price("0.01", "EUR", PriceTypeEnum.ASSET_PRICE, PriceExpressionEnum.PERCENTAGE_OF_NOTIONAL, ArithmeticOperationEnum.ADD);
 
 	/** The rule's result for each event, the price taken as trade price and as package price. */
 	private List<BigDecimal> report(Class<? extends ReportFunction<TransactionReportInstruction, BigDecimal>> rule, boolean asPackage, Price... prices) {
@@ -71,18 +74,18 @@ class UkEmirReportRulesTest {
 
 	@Test
 	void tradePrice() {
-		assertEquals(values("250000", null, null), report(PriceFormatMonetaryRule.class, false, MONETARY, RATE, DECIMAL));
-		assertEquals(values(null, "1.2500", null), report(PriceFormatPercentageRule.class, false, MONETARY, RATE, DECIMAL));
+		assertEquals(values("250000", null, null, null), report(PriceFormatMonetaryRule.class, false, MONETARY, RATE, RATE_EUR, DECIMAL));
+		assertEquals(values(null, "1.2500", "1.2500", null), report(PriceFormatPercentageRule.class, false, MONETARY, RATE, RATE_EUR, DECIMAL));
 		assertEquals(PriceNotationEnum.DECIMAL, injector.getInstance(PriceNotationEnumRule.class).evaluate(event(DECIMAL, null, ActionTypeEnum.NEWT)));
 	}
 
 	@Test
 	void packagePriceAndSpread() {
-		Price[] prices = {MONETARY, RATE, BASIS_SPREAD, PERCENT_SPREAD};
-		assertEquals(values("250000", null, null, null), report(PackageTransactionPriceMonetaryRule.class, true, prices));
-		assertEquals(values(null, "1.2500", null, null), report(PackageTransactionPricePercentageRule.class, true, prices));
-		assertEquals(values(null, null, "25.0000", null), report(PackageTransactionSpreadBasisRule.class, true, prices));
-		assertEquals(values(null, null, null, "1.00"), report(PackageTransactionSpreadPercentageRule.class, true, prices));
+		Price[] prices = {MONETARY, RATE, BASIS_SPREAD, PERCENT_SPREAD, PERCENT_SPREAD_EUR};
+		assertEquals(values("250000", null, null, null, null), report(PackageTransactionPriceMonetaryRule.class, true, prices));
+		assertEquals(values(null, "1.2500", null, null, null), report(PackageTransactionPricePercentageRule.class, true, prices));
+		assertEquals(values(null, null, "25.0000", null, null), report(PackageTransactionSpreadBasisRule.class, true, prices));
+		assertEquals(values(null, null, null, "1.00", "1.00"), report(PackageTransactionSpreadPercentageRule.class, true, prices));
 	}
 
 	@Test

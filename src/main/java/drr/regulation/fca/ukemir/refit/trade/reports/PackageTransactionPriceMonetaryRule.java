@@ -7,7 +7,6 @@ import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
 import drr.regulation.common.PriceNotationEnum;
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.IsAllowableAction;
 import drr.regulation.common.functions.MultiplyPrice;
@@ -50,9 +49,8 @@ public abstract class PackageTransactionPriceMonetaryRule implements ReportFunct
 
 		protected BigDecimal assignOutput(BigDecimal output, TransactionReportInstruction input) {
 			// The instruction is kept only when IsAllowableAction accepts it. Otherwise the mapper
-			// is empty and the rule yields null. The cast assumes every instruction is a
-			// ReportableEvent.
-			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get()));
+			// is empty and the rule yields null.
+			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get()));
 
 			// A value comes back only when the package price notation is MONETARY. Any other or
 			// absent notation yields null, so this rule and the percentage rule never both report.

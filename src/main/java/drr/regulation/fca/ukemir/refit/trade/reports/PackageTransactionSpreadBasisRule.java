@@ -7,7 +7,6 @@ import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
 import drr.regulation.common.PriceNotationEnum;
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.IsAllowableAction;
 import drr.regulation.common.functions.MultiplyPrice;
@@ -50,9 +49,8 @@ public abstract class PackageTransactionSpreadBasisRule implements ReportFunctio
 
 		protected BigDecimal assignOutput(BigDecimal output, TransactionReportInstruction input) {
 			// Only instructions accepted by IsAllowableAction go on. A rejected one yields null
-			// without the spread rules being called. The cast assumes every instruction is a
-			// ReportableEvent.
-			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get()));
+			// without the spread rules being called.
+			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get()));
 
 			// The spread is reported here only when its notation is BASIS. Any other or absent
 			// notation gives null, so this rule and the spread percentage rule never both report.

@@ -7,7 +7,6 @@ import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
 import drr.regulation.common.PriceNotationEnum;
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.IsAllowableAction;
 import drr.regulation.common.functions.MultiplyPrice;
@@ -51,12 +50,12 @@ public abstract class PriceFormatMonetaryRule implements ReportFunction<Transact
 		protected BigDecimal assignOutput(BigDecimal output, TransactionReportInstruction input) {
 			// The instruction is kept only when IsAllowableAction accepts it. Otherwise the result
 			// is null and neither price rule runs.
-			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get()));
+			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get()));
 
 			// The price is reported only when the notation is MONETARY. Any other or absent
 			// notation yields null, keeping this exclusive with the percentage format rule. The
-			// notation rule takes the instruction cast to ReportableEvent.
-			output = thenArg.mapSingleToItem(item -> ExpressionOperators.areEqual(MapperS.of(priceNotationEnumRule.evaluate((ReportableEvent) item.get())), MapperS.of(PriceNotationEnum.MONETARY), CardinalityOperator.All)
+			// notation rule takes the instruction as a ReportableEvent.
+			output = thenArg.mapSingleToItem(item -> ExpressionOperators.areEqual(MapperS.of(priceNotationEnumRule.evaluate(item.get())), MapperS.of(PriceNotationEnum.MONETARY), CardinalityOperator.All)
 					.getOrDefault(false) ? MapperS.of(multiplyPrice.evaluate(priceRule.evaluate(item.get()), PriceNotationEnum.MONETARY)) : MapperS.<BigDecimal>ofNull())
 					.get();
 			return output;

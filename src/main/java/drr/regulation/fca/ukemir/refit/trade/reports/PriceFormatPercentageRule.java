@@ -7,7 +7,6 @@ import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
 import drr.regulation.common.PriceNotationEnum;
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.IsAllowableAction;
 import drr.regulation.common.functions.MultiplyPrice;
@@ -51,12 +50,12 @@ public abstract class PriceFormatPercentageRule implements ReportFunction<Transa
 		protected BigDecimal assignOutput(BigDecimal output, TransactionReportInstruction input) {
 			// The instruction is kept only when IsAllowableAction accepts it. A rejected action
 			// gives null without evaluating either price rule.
-			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get()));
+			MapperS<TransactionReportInstruction> thenArg = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get()));
 
 			// The price is reported only when the notation is PERCENTAGE. A MONETARY, other or
-			// missing notation yields null. The notation rule takes the instruction cast to
+			// missing notation yields null. The notation rule takes the instruction as a
 			// ReportableEvent, and PERCENTAGE is also passed to MultiplyPrice.
-			output = thenArg.mapSingleToItem(item -> ExpressionOperators.areEqual(MapperS.of(priceNotationEnumRule.evaluate((ReportableEvent) item.get())), MapperS.of(PriceNotationEnum.PERCENTAGE), CardinalityOperator.All)
+			output = thenArg.mapSingleToItem(item -> ExpressionOperators.areEqual(MapperS.of(priceNotationEnumRule.evaluate(item.get())), MapperS.of(PriceNotationEnum.PERCENTAGE), CardinalityOperator.All)
 					.getOrDefault(false) ? MapperS.of(multiplyPrice.evaluate(priceRule.evaluate(item.get()), PriceNotationEnum.PERCENTAGE)) : MapperS.<BigDecimal>ofNull())
 					.get();
 			return output;

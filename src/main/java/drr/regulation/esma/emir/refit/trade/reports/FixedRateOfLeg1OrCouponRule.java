@@ -1,8 +1,5 @@
 package drr.regulation.esma.emir.refit.trade.reports;
 
-import cdm.product.asset.InterestRatePayout;
-import cdm.product.template.Product;
-
 import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.expression.CardinalityOperator;
 import com.rosetta.model.lib.expression.ExpressionOperators;
@@ -10,7 +7,6 @@ import com.rosetta.model.lib.expression.MapperMaths;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.InterestRateLeg1;
 import drr.regulation.common.functions.IsAllowableAction;
@@ -67,7 +63,7 @@ public abstract class FixedRateOfLeg1OrCouponRule implements ReportFunction<Tran
 			// The FRA test runs on the event's own product, before the switch to its underlier, so
 			// an underlier that is an FRA does not block the value. The fixed rate is multiplied
 			// by 100, so 0.0125 becomes 1.25.
-			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate((ReportableEvent) item.get()))).filterSingleNullSafe(item-> ExpressionOperators.areEqual(MapperS.of(isFRA.evaluate((Product) item.get())), MapperS.of(false), CardinalityOperator.All).get()).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate((Product) item.get()))).mapSingleToItem(item -> MapperS.of(interestRateLeg1.evaluate((Product) item.get()))).mapSingleToItem(item-> MapperMaths.<BigDecimal, BigDecimal, BigDecimal>multiply(MapperS.of(interestRateFixedRateRule.evaluate((InterestRatePayout) item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
+			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate(item.get()))).filterSingleNullSafe(item-> ExpressionOperators.areEqual(MapperS.of(isFRA.evaluate(item.get())), MapperS.of(false), CardinalityOperator.All).get()).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate(item.get()))).mapSingleToItem(item -> MapperS.of(interestRateLeg1.evaluate(item.get()))).mapSingleToItem(item-> MapperMaths.<BigDecimal, BigDecimal, BigDecimal>multiply(MapperS.of(interestRateFixedRateRule.evaluate(item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
 			
 			return output;
 		}

@@ -1,14 +1,10 @@
 package drr.regulation.esma.emir.refit.trade.reports;
 
-import cdm.product.asset.InterestRatePayout;
-import cdm.product.template.Product;
-
 import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.expression.MapperMaths;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.InterestRateLeg1;
 import drr.regulation.common.functions.InterestRateLeg2;
@@ -62,17 +58,17 @@ public abstract class FixedRateOfLeg2Rule implements ReportFunction<TransactionR
 		
 			// Unlike the leg 1 rule, nothing is filtered out here for being an FRA. The FRA test
 			// is applied to the product or its underlier, not to the event's own product.
-			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate((ReportableEvent) item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate((Product) item.get()))).mapSingleToItem(item -> {
-				Boolean fra = isFRA.evaluate((Product) item.get());
+			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate(item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate(item.get()))).mapSingleToItem(item -> {
+				Boolean fra = isFRA.evaluate(item.get());
 				
 				// The null check must stay first, because fra==false unboxes the Boolean and would
 				// throw on null. A null answer counts as not an FRA, so leg 2 is used.
 				if (fra==null || fra==false)
-					return MapperS.of(interestRateLeg2.evaluate((Product) item.get()));
+					return MapperS.of(interestRateLeg2.evaluate(item.get()));
 
-				return MapperS.of(interestRateLeg1.evaluate((Product) item.get()));
+				return MapperS.of(interestRateLeg1.evaluate(item.get()));
 				
-			}).mapSingleToItem(item -> MapperMaths.<BigDecimal, BigDecimal, BigDecimal>multiply(MapperS.of(interestRateFixedRateRule.evaluate((InterestRatePayout) item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
+			}).mapSingleToItem(item -> MapperMaths.<BigDecimal, BigDecimal, BigDecimal>multiply(MapperS.of(interestRateFixedRateRule.evaluate(item.get())), MapperS.of(BigDecimal.valueOf(100)))).get();
 		
 			return output;
 		}

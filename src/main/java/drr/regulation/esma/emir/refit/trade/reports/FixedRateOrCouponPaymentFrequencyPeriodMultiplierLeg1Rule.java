@@ -1,15 +1,11 @@
 package drr.regulation.esma.emir.refit.trade.reports;
 
-import cdm.product.asset.InterestRatePayout;
-import cdm.product.template.Product;
-
 import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.expression.CardinalityOperator;
 import com.rosetta.model.lib.expression.ExpressionOperators;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.InterestRateLeg1;
 import drr.regulation.common.functions.IsAllowableAction;
@@ -65,7 +61,7 @@ public abstract class FixedRateOrCouponPaymentFrequencyPeriodMultiplierLeg1Rule 
 			// are read from the same payout. The FRA test reads the event's own product before its
 			// underlier is taken, whereas the fixed rate is checked on leg 1 of the product or its
 			// underlier.
-			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate((ReportableEvent) item.get()))).filterSingleNullSafe(item-> ExpressionOperators.areEqual(MapperS.of(isFRA.evaluate((Product) item.get())), MapperS.of(false), CardinalityOperator.All).get()).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate((Product) item.get()))).mapSingleToItem(item -> MapperS.of(interestRateLeg1.evaluate((Product) item.get()))).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate((InterestRatePayout) item.get()))).get();
+			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate(item.get()))).filterSingleNullSafe(item-> ExpressionOperators.areEqual(MapperS.of(isFRA.evaluate(item.get())), MapperS.of(false), CardinalityOperator.All).get()).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate(item.get()))).mapSingleToItem(item -> MapperS.of(interestRateLeg1.evaluate(item.get()))).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate(item.get()))).get();
 		
 			return output;
 		}

@@ -1,14 +1,10 @@
 package drr.regulation.esma.emir.refit.trade.reports;
 
-import cdm.product.asset.InterestRatePayout;
-import cdm.product.template.Product;
-
 import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.expression.ExpressionOperators;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.InterestRateLeg1;
 import drr.regulation.common.functions.InterestRateLeg2;
@@ -61,18 +57,18 @@ public abstract class FixedRatePaymentFrequencyPeriodLeg2Rule implements ReportF
 		
 			// The fixed-rate existence check runs after the leg is chosen. So a non-FRA whose leg
 			// 2 has no fixed rate gives null, even if leg 1 is fixed.
-			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate((ReportableEvent) item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate((Product) item.get()))).mapSingleToItem(item -> {
+			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate(item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate(item.get()))).mapSingleToItem(item -> {
 				// A null FRA answer counts as not an FRA. The null check must come before
 				// fra==false, which unboxes the Boolean and would throw on null.
-				Boolean fra = isFRA.evaluate((Product) item.get());
+				Boolean fra = isFRA.evaluate(item.get());
 				
 				// for an FRA the fixed leg is leg 1
 				if (fra==null || fra==false)
-					return MapperS.of(interestRateLeg2.evaluate((Product) item.get()));
+					return MapperS.of(interestRateLeg2.evaluate(item.get()));
 
-				return MapperS.of(interestRateLeg1.evaluate((Product) item.get()));
+				return MapperS.of(interestRateLeg1.evaluate(item.get()));
 				
-			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodRule.evaluate((InterestRatePayout) item.get()))).get();
+			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodRule.evaluate(item.get()))).get();
 		
 			return output;
 		}

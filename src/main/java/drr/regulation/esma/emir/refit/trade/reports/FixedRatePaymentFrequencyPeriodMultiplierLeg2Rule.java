@@ -1,14 +1,10 @@
 package drr.regulation.esma.emir.refit.trade.reports;
 
-import cdm.product.asset.InterestRatePayout;
-import cdm.product.template.Product;
-
 import com.google.inject.ImplementedBy;
 import com.rosetta.model.lib.expression.ExpressionOperators;
 import com.rosetta.model.lib.mapper.MapperS;
 import com.rosetta.model.lib.reports.ReportFunction;
 
-import drr.regulation.common.ReportableEvent;
 import drr.regulation.common.TransactionReportInstruction;
 import drr.regulation.common.functions.InterestRateLeg1;
 import drr.regulation.common.functions.InterestRateLeg2;
@@ -59,18 +55,18 @@ public abstract class FixedRatePaymentFrequencyPeriodMultiplierLeg2Rule implemen
 		
 			// The FRA test is applied to the product or its underlier, unlike the leg 1 rules,
 			// which test the event's own product. A chosen leg without a fixed rate gives null.
-			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate((ReportableEvent) item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate((ReportableEvent) item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate((Product) item.get()))).mapSingleToItem(item -> {
+			output = MapperS.of(input).filterSingleNullSafe(item -> isAllowableAction.evaluate(item.get())).mapSingleToItem(item -> MapperS.of(productForEvent.evaluate(item.get()))).mapSingleToItem(item -> MapperS.of(productOrUnderlierProduct.evaluate(item.get()))).mapSingleToItem(item -> {
 				// Unboxing in fra==false throws on null, so the null check must stay first. Null
 				// is then read as not an FRA, and leg 2 is used.
-				Boolean fra = isFRA.evaluate((Product) item.get());
+				Boolean fra = isFRA.evaluate(item.get());
 				
 				// for an FRA the fixed leg is leg 1
 				if (fra==null || fra==false)
-					return MapperS.of(interestRateLeg2.evaluate((Product) item.get()));
+					return MapperS.of(interestRateLeg2.evaluate(item.get()));
 
-				return MapperS.of(interestRateLeg1.evaluate((Product) item.get()));
+				return MapperS.of(interestRateLeg1.evaluate(item.get()));
 				
-			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate((InterestRatePayout) item.get()))).get();
+			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate(item.get()))).get();
 		
 			return output;
 		}

@@ -68,7 +68,7 @@ public abstract class FixedRatePaymentFrequencyPeriodLeg2Rule implements ReportF
 
 				return MapperS.of(interestRateLeg1.evaluate(item.get()));
 				
-			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodRule.evaluate(item.get()))).get();
+			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> interestRatePayout.getRateSpecification()).map("getFixedRate", rateSpecification -> rateSpecification.getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodRule.evaluate(item.get()))).get();
 		
 			return output;
 		}

@@ -66,7 +66,7 @@ public abstract class FixedRatePaymentFrequencyPeriodMultiplierLeg2Rule implemen
 
 				return MapperS.of(interestRateLeg1.evaluate(item.get()));
 				
-			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> (interestRatePayout).getRateSpecification()).map("getFixedRate", rateSpecification -> (rateSpecification).getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate(item.get()))).get();
+			}).filterSingleNullSafe(item -> ExpressionOperators.exists(item.map("getRateSpecification", interestRatePayout -> interestRatePayout.getRateSpecification()).map("getFixedRate", rateSpecification -> rateSpecification.getFixedRate())).get()).mapSingleToItem(item -> MapperS.of(paymentFrequencyPeriodMultiplierRule.evaluate(item.get()))).get();
 		
 			return output;
 		}

@@ -21,8 +21,9 @@ import java.util.Set;
 import java.util.function.Function;
 
 /**
- * Metadata for StrikePriceAndNotation. Unlike the other price types, its data rule allows only
- * monetary or decimal, with no basis or percentage option.
+ * Metadata for StrikePriceAndNotation. Like the barriers of BarrierAndNotation, and unlike the
+ * other price types, its data rule allows only monetary or decimal, with no basis or percentage
+ * option.
  */
 @RosettaMeta(model = StrikePriceAndNotation.class)
 public class StrikePriceAndNotationMeta implements RosettaMetaData<StrikePriceAndNotation>{

@@ -84,7 +84,7 @@ class EmirReportRulesTest {
 		return instruction;
 	}
 
-	/** The rule's results for SWAP, FRA, SWAPTION (all NEWT) and SWAP under TERM, an action outside the gate. */
+	/** The rule's results for SWAP under NEWT, FRA under REVI, SWAPTION under MODI and SWAP under TERM, an action outside the gate. */
 	private <T> void assertReports(Class<? extends ReportFunction<TransactionReportInstruction, T>> rule, T swap, T fra, T swaption) {
 		ReportFunction<TransactionReportInstruction, T> function = injector.getInstance(rule);
 		assertEquals(Arrays.asList(swap, fra, swaption, null), Arrays.asList(function.evaluate(event(SWAP, ActionTypeEnum.NEWT)),

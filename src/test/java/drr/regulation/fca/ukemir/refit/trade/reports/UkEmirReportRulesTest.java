@@ -62,7 +62,7 @@ class UkEmirReportRulesTest {
 	static final Price RATE_EUR = price("0.0125", "EUR", PriceTypeEnum.INTEREST_RATE, null, null);
 	static final Price PERCENT_SPREAD_EUR = price("0.01", "EUR", PriceTypeEnum.ASSET_PRICE, PriceExpressionEnum.PERCENTAGE_OF_NOTIONAL, ArithmeticOperationEnum.ADD);
 
-	/** The rule's result for each event, the price taken as trade price and as package price. */
+	/** The rule's result for each price, taken as trade price or, with asPackage, as package price. */
 	private List<BigDecimal> report(Class<? extends ReportFunction<TransactionReportInstruction, BigDecimal>> rule, boolean asPackage, Price... prices) {
 		ReportFunction<TransactionReportInstruction, BigDecimal> function = injector.getInstance(rule);
 		return Arrays.stream(prices).map(price -> function.evaluate(asPackage ? event(RATE, price, ActionTypeEnum.CORR) : event(price, null, ActionTypeEnum.NEWT))).toList();

@@ -59,8 +59,7 @@ public interface MASTransactionReportDTCCMASBR011501 extends Validator<MASTransa
 				// rather than fails.
 				if (booleanFunc_366275746.getOrDefault(false)) {
 					// floatingRateResetFrequencyPeriodOfLeg1 exists
-					ComparisonResult thenFunc_284267860 = ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg1()));
-					return thenFunc_284267860;
+					return ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg1()));
 				} else {
 					// If the action type is not one of the four listed, or no leg 1 multiplier is
 					// given, the rule does not apply and reports success.

@@ -59,8 +59,7 @@ public interface MASTransactionReportDTCCMASBR011701 extends Validator<MASTransa
 				// on it.
 				if (booleanFunc_1403926527.getOrDefault(false)) {
 					// floatingRateResetFrequencyPeriodOfLeg2 exists
-					ComparisonResult thenFunc_555358573 = ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()));
-					return thenFunc_555358573;
+					return ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()));
 				} else {
 					// If the action type is not NEWT, MODI, CORR or REVI, or the leg 2 multiplier
 					// is absent, the rule does not apply and reports success.

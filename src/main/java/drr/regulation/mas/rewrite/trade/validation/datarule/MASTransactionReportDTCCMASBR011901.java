@@ -60,10 +60,9 @@ public interface MASTransactionReportDTCCMASBR011901 extends Validator<MASTransa
 				// on it.
 				if (booleanFunc_1537601193.getOrDefault(false)) {
 					// periodicPaymentLeg1 -> fixedRatePaymentFrequencyPeriod exists
-					ComparisonResult thenFunc_1373670412 = ExpressionOperators.exists(MapperS.of(masTransactionReport).<PeriodicPayment1>map("getPeriodicPaymentLeg1", _masTransactionReport -> _masTransactionReport.getPeriodicPaymentLeg1()).map("getFixedRatePaymentFrequencyPeriod", periodicPayment1 -> periodicPayment1.getFixedRatePaymentFrequencyPeriod()));
 					// The period is read through periodicPaymentLeg1, so the rule holds only when
 					// it is found under that leg 1 payment.
-					return thenFunc_1373670412;
+					return ExpressionOperators.exists(MapperS.of(masTransactionReport).<PeriodicPayment1>map("getPeriodicPaymentLeg1", _masTransactionReport -> _masTransactionReport.getPeriodicPaymentLeg1()).map("getFixedRatePaymentFrequencyPeriod", periodicPayment1 -> periodicPayment1.getFixedRatePaymentFrequencyPeriod()));
 				} else {
 					// If the action type is outside the four listed, or fixedRateLeg1 is absent,
 					// the rule does not apply and reports success.

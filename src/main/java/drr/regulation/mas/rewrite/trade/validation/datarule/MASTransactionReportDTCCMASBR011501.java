@@ -51,13 +51,13 @@ public interface MASTransactionReportDTCCMASBR011501 extends Validator<MASTransa
 		private ComparisonResult executeDataRule(MASTransactionReport masTransactionReport) {
 			try {
 				// if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType
-				ComparisonResult funcCond_23645557 = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
+				ComparisonResult actionTypeMatches = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
 				// and floatingRateResetFrequencyPeriodMultiplierOfLeg1 exists
-				ComparisonResult booleanFunc_366275746 = funcCond_23645557.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodMultiplierOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodMultiplierOfLeg1())));
+				ComparisonResult ruleApplies = actionTypeMatches.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodMultiplierOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodMultiplierOfLeg1())));
 				
 				// A condition that cannot be decided counts as not met here, so the rule passes
 				// rather than fails.
-				if (booleanFunc_366275746.getOrDefault(false)) {
+				if (ruleApplies.getOrDefault(false)) {
 					// floatingRateResetFrequencyPeriodOfLeg1 exists
 					return ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg1", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg1()));
 				} else {

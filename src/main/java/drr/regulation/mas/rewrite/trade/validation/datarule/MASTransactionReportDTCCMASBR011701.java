@@ -51,13 +51,13 @@ public interface MASTransactionReportDTCCMASBR011701 extends Validator<MASTransa
 		private ComparisonResult executeDataRule(MASTransactionReport masTransactionReport) {
 			try {
 				// if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType
-				ComparisonResult funcCond_172908488 = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
+				ComparisonResult actionTypeMatches = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
 				// and floatingRateResetFrequencyPeriodMultiplierOfLeg2 exists
-				ComparisonResult booleanFunc_1403926527 = funcCond_172908488.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodMultiplierOfLeg2", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodMultiplierOfLeg2())));
+				ComparisonResult ruleApplies = actionTypeMatches.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodMultiplierOfLeg2", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodMultiplierOfLeg2())));
 				
 				// An undecided condition counts as not met, so the rule passes instead of failing
 				// on it.
-				if (booleanFunc_1403926527.getOrDefault(false)) {
+				if (ruleApplies.getOrDefault(false)) {
 					// floatingRateResetFrequencyPeriodOfLeg2 exists
 					return ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", _masTransactionReport -> _masTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()));
 				} else {

@@ -52,13 +52,13 @@ public interface MASTransactionReportDTCCMASBR011901 extends Validator<MASTransa
 		private ComparisonResult executeDataRule(MASTransactionReport masTransactionReport) {
 			try {
 				// if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType
-				ComparisonResult funcCond_1521832240 = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
+				ComparisonResult actionTypeMatches = ExpressionOperators.areEqual(MapperC.<ActionTypeEnum>of(MapperS.of(ActionTypeEnum.NEWT), MapperS.of(ActionTypeEnum.MODI), MapperS.of(ActionTypeEnum.CORR), MapperS.of(ActionTypeEnum.REVI)), MapperS.of(masTransactionReport).map("getActionType", _masTransactionReport -> _masTransactionReport.getActionType()), CardinalityOperator.Any);
 				// and fixedRateLeg1 exists
-				ComparisonResult booleanFunc_1537601193 = funcCond_1521832240.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFixedRateLeg1", _masTransactionReport -> _masTransactionReport.getFixedRateLeg1())));
+				ComparisonResult ruleApplies = actionTypeMatches.and(ExpressionOperators.exists(MapperS.of(masTransactionReport).map("getFixedRateLeg1", _masTransactionReport -> _masTransactionReport.getFixedRateLeg1())));
 				
 				// An undecided condition counts as not met, so the rule passes instead of failing
 				// on it.
-				if (booleanFunc_1537601193.getOrDefault(false)) {
+				if (ruleApplies.getOrDefault(false)) {
 					// periodicPaymentLeg1 -> fixedRatePaymentFrequencyPeriod exists
 					// The period is read through periodicPaymentLeg1, so the rule holds only when
 					// it is found under that leg 1 payment.

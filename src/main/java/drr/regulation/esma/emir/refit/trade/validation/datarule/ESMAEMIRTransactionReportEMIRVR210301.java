@@ -69,13 +69,13 @@ public interface ESMAEMIRTransactionReportEMIRVR210301 extends Validator<ESMAEMI
 		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
 			try {
 				// if IsVRAllowedForActionType( actionType )
-				Boolean isVRAllowedForActionType1 =
+				Boolean isVRAllowedForActionTypeResult =
 					isVRAllowedForActionType.evaluate(
 										MapperS.of(ESMAEMIRTransactionReportEMIR).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
 										);
 				// A null answer from IsVRAllowedForActionType counts as not allowed, so the rule
 				// is skipped rather than failing.
-				if ((isVRAllowedForActionType1!=null && isVRAllowedForActionType1)) {
+				if ((isVRAllowedForActionTypeResult!=null && isVRAllowedForActionTypeResult)) {
 					// if nameOfTheFloatingRateOfLeg2 exists
 					if (ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
 							.getOrDefault(false)) {

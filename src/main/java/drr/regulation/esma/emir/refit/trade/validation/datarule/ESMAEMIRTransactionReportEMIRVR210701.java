@@ -64,12 +64,12 @@ public interface ESMAEMIRTransactionReportEMIRVR210701 extends Validator<ESMAEMI
 		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
 			try {
 				// if IsVRAllowedForActionType( actionType )
-				Boolean isVRAllowedForActionType1 =
+				Boolean isVRAllowedForActionTypeResult =
 					isVRAllowedForActionType.evaluate(
 										MapperS.of(ESMAEMIRTransactionReportEMIR).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
 										);
 				// Null from the action type check is treated as false, which skips the rule.
-				if ((isVRAllowedForActionType1!=null && isVRAllowedForActionType1)) {
+				if ((isVRAllowedForActionTypeResult!=null && isVRAllowedForActionTypeResult)) {
 					// if nameOfTheFloatingRateOfLeg2 exists
 					if (ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
 							.getOrDefault(false)) {

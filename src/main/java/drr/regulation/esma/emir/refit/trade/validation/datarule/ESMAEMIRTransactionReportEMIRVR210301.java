@@ -45,9 +45,9 @@ public interface ESMAEMIRTransactionReportEMIRVR210301 extends Validator<ESMAEMI
 		protected IsVRAllowedForActionType isVRAllowedForActionType;
 
 		@Override
-		public ValidationResult<ESMAEMIRTransactionReport> validate(RosettaPath path, ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
+		public ValidationResult<ESMAEMIRTransactionReport> validate(RosettaPath path, ESMAEMIRTransactionReport eSMAEMIRTransactionReport) {
 			// The result holds true, false or an error text; only true yields success.
-			ComparisonResult result = executeDataRule(ESMAEMIRTransactionReportEMIR);
+			ComparisonResult result = executeDataRule(eSMAEMIRTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ESMAEMIRTransactionReport", path, DEFINITION);
 			}
@@ -66,29 +66,29 @@ public interface ESMAEMIRTransactionReportEMIRVR210301 extends Validator<ESMAEMI
 		 * six listed codes; without one, the frequency must be absent. For example, name present
 		 * with frequency absent fails, and name absent with frequency present also fails.
 		 */
-		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
+		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport eSMAEMIRTransactionReport) {
 			try {
 				// if IsVRAllowedForActionType( actionType )
 				Boolean isVRAllowedForActionTypeResult =
 					isVRAllowedForActionType.evaluate(
-										MapperS.of(ESMAEMIRTransactionReportEMIR).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
+										MapperS.of(eSMAEMIRTransactionReport).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
 										);
 				// A null answer from IsVRAllowedForActionType counts as not allowed, so the rule
 				// is skipped rather than failing.
 				if ((isVRAllowedForActionTypeResult!=null && isVRAllowedForActionTypeResult)) {
 					// if nameOfTheFloatingRateOfLeg2 exists
-					if (ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
+					if (ExpressionOperators.exists(MapperS.of(eSMAEMIRTransactionReport).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
 							.getOrDefault(false)) {
 						// floatingRatePaymentFrequencyPeriodOfLeg2 exists
 						/* and
 							 [Frequency13Code__1 -> YEAR, Frequency13Code__1 -> MNTH, Frequency13Code__1 -> WEEK, Frequency13Code__1 -> DAIL, Frequency13Code__1 -> ADHO, Frequency13Code__1 -> EXPI] any = floatingRatePaymentFrequencyPeriodOfLeg2
 							*/
-						return ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	))
-								.and(ExpressionOperators.areEqual(MapperC.<Frequency13Code__1>of(MapperS.of(Frequency13Code__1.YEAR), MapperS.of(Frequency13Code__1.MNTH), MapperS.of(Frequency13Code__1.WEEK), MapperS.of(Frequency13Code__1.DAIL), MapperS.of(Frequency13Code__1.ADHO), MapperS.of(Frequency13Code__1.EXPI)), MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	), CardinalityOperator.Any));
+						return ExpressionOperators.exists(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	))
+								.and(ExpressionOperators.areEqual(MapperC.<Frequency13Code__1>of(MapperS.of(Frequency13Code__1.YEAR), MapperS.of(Frequency13Code__1.MNTH), MapperS.of(Frequency13Code__1.WEEK), MapperS.of(Frequency13Code__1.DAIL), MapperS.of(Frequency13Code__1.ADHO), MapperS.of(Frequency13Code__1.EXPI)), MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	), CardinalityOperator.Any));
 					}
 					else {
 						// floatingRatePaymentFrequencyPeriodOfLeg2 is absent
-						return ExpressionOperators.notExists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	));
+						return ExpressionOperators.notExists(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRatePaymentFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRatePaymentFrequencyPeriodOfLeg2()	));
 					}
 				}
 				else {

@@ -43,8 +43,8 @@ public interface ESMAEMIRTransactionReportEMIRVR210701 extends Validator<ESMAEMI
 		protected IsVRAllowedForActionType isVRAllowedForActionType;
 
 		@Override
-		public ValidationResult<ESMAEMIRTransactionReport> validate(RosettaPath path, ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
-			ComparisonResult result = executeDataRule(ESMAEMIRTransactionReportEMIR);
+		public ValidationResult<ESMAEMIRTransactionReport> validate(RosettaPath path, ESMAEMIRTransactionReport eSMAEMIRTransactionReport) {
+			ComparisonResult result = executeDataRule(eSMAEMIRTransactionReport);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ESMAEMIRTransactionReport", path, DEFINITION);
 			}
@@ -61,28 +61,28 @@ public interface ESMAEMIRTransactionReportEMIRVR210701 extends Validator<ESMAEMI
 		 * Mirrors the payment frequency rule for leg 2, but checks the reset frequency: present
 		 * and in the six codes when the floating rate name exists, absent otherwise.
 		 */
-		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport ESMAEMIRTransactionReportEMIR) {
+		private  ComparisonResult executeDataRule(ESMAEMIRTransactionReport eSMAEMIRTransactionReport) {
 			try {
 				// if IsVRAllowedForActionType( actionType )
 				Boolean isVRAllowedForActionTypeResult =
 					isVRAllowedForActionType.evaluate(
-										MapperS.of(ESMAEMIRTransactionReportEMIR).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
+										MapperS.of(eSMAEMIRTransactionReport).<ActionTypeEnum>map("getActionType", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getActionType()	).get()
 										);
 				// Null from the action type check is treated as false, which skips the rule.
 				if ((isVRAllowedForActionTypeResult!=null && isVRAllowedForActionTypeResult)) {
 					// if nameOfTheFloatingRateOfLeg2 exists
-					if (ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
+					if (ExpressionOperators.exists(MapperS.of(eSMAEMIRTransactionReport).map("getNameOfTheFloatingRateOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getNameOfTheFloatingRateOfLeg2()	))
 							.getOrDefault(false)) {
 						// floatingRateResetFrequencyPeriodOfLeg2 exists
 						/* and
 							 ["YEAR", "MNTH", "WEEK", "DAIL", "ADHO", "EXPI"] any = floatingRateResetFrequencyPeriodOfLeg2
 							*/
-						return ExpressionOperators.exists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	))
-								.and(ExpressionOperators.areEqual(MapperC.<String>of(MapperS.of("YEAR"), MapperS.of("MNTH"), MapperS.of("WEEK"), MapperS.of("DAIL"), MapperS.of("ADHO"), MapperS.of("EXPI")), MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	), CardinalityOperator.Any));
+						return ExpressionOperators.exists(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	))
+								.and(ExpressionOperators.areEqual(MapperC.<String>of(MapperS.of("YEAR"), MapperS.of("MNTH"), MapperS.of("WEEK"), MapperS.of("DAIL"), MapperS.of("ADHO"), MapperS.of("EXPI")), MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	), CardinalityOperator.Any));
 					}
 					else {
 						// floatingRateResetFrequencyPeriodOfLeg2 is absent
-						return ExpressionOperators.notExists(MapperS.of(ESMAEMIRTransactionReportEMIR).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	));
+						return ExpressionOperators.notExists(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateResetFrequencyPeriodOfLeg2", (_ESMAEMIRTransactionReport) -> _ESMAEMIRTransactionReport.getFloatingRateResetFrequencyPeriodOfLeg2()	));
 					}
 				}
 				else {

@@ -57,7 +57,7 @@ public interface CFTCPart45TransactionReportCounterparty1FinancialEntityIndicato
 			}
 			catch (Exception ex) {
 				// An unexpected exception becomes a failed result with the exception message,
-				// which line 113 may replace.
+				// which validate may replace.
 				return ComparisonResult.failure(ex.getMessage());
 			}
 		}

@@ -56,7 +56,7 @@ public interface JFSATransactionReportDTCCJFSABR007001 extends Validator<JFSATra
 					// values are counted. Either mismatch fails the report. For example, three
 					// effective dates with only two monetary prices gives 2 ≠ 3 and fails, even if
 					// there are three percentages. Values are not paired per entry, so one entry
-					// with only a price and another with only a date gives 1 = 1 and passes. An
+					// with only its two prices and another with only a date gives 1 = 1 and passes. An
 					// empty schedule gives 0 = 0 and passes.
 					if (notEqual(MapperS.of(MapperS.of(jFSATransactionReport).<PriceScheduleReport>mapC("getPriceSchedule", _this -> _this.getPriceSchedule()).map("getPriceMonetary", _this -> _this.getPriceMonetary()).resultCount()), MapperS.of(MapperS.of(jFSATransactionReport).<PriceScheduleReport>mapC("getPriceSchedule", _this -> _this.getPriceSchedule()).map("getEffectiveDate", _this -> _this.getEffectiveDate()).resultCount()), CardinalityOperator.Any).or(notEqual(MapperS.of(MapperS.of(jFSATransactionReport).<PriceScheduleReport>mapC("getPriceSchedule", _this -> _this.getPriceSchedule()).map("getPricePercentage", _this -> _this.getPricePercentage()).resultCount()), MapperS.of(MapperS.of(jFSATransactionReport).<PriceScheduleReport>mapC("getPriceSchedule", _this -> _this.getPriceSchedule()).map("getEffectiveDate", _this -> _this.getEffectiveDate()).resultCount()), CardinalityOperator.Any)).getOrDefault(false)) {
 						return ComparisonResult.of(MapperS.of(false));

@@ -64,7 +64,7 @@ public interface CFTCPart43TransactionReportPaymentFrequencyPeriodMultiplierCond
 				if (ExpressionOperators.areEqual(MapperC.of(MapperS.of("Credit"), MapperS.of("InterestRate"), MapperS.of("Equity"), MapperS.of("Commodity")), MapperS.of(cFTCPart43TransactionReport).<CFTCGuidebookPart43>map("getCftcGuidebook", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getCftcGuidebook()).<String>map("getAssetClass", cFTCGuidebookPart43 -> cFTCGuidebookPart43.getAssetClass()), CardinalityOperator.Any).
 					getOrDefault(false)) {
 					// Leg 1: multiplier required for a non-ADHO fixed or floating period, otherwise both absent
-					ComparisonResult ifThenElseResult0;
+					ComparisonResult leg1Result;
 					// Fixed is tested before floating. When the fixed period is present and not
 					// ADHO, only the fixed multiplier is checked, and a floating multiplier in the
 					// same leg is not examined. An ADHO fixed period falls through to the floating
@@ -73,36 +73,36 @@ public interface CFTCPart43TransactionReportPaymentFrequencyPeriodMultiplierCond
 						getOrDefault(false)) {
 						// Only the fixed multiplier is required here. Its value is not checked,
 						// only its presence.
-						ifThenElseResult0 = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg1()));
+						leg1Result = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg1()));
 					}
 					else if (ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFloatingRatePaymentFrequencyPeriodLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodLeg1())).and(ExpressionOperators.notEqual(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFloatingRatePaymentFrequencyPeriodLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodLeg1()), MapperS.of(Frequency13Code__1.ADHO), CardinalityOperator.Any)).
 						getOrDefault(false)) {
-						ifThenElseResult0 = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg1()));
+						leg1Result = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg1()));
 					}
 					else {
 						// This branch is reached when neither period qualifies, because each is
 						// absent or ADHO. For example, a fixed ADHO period with no floating period
 						// makes the leg fail if any multiplier is present.
-						ifThenElseResult0 = ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg1())).and(ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg1())));
+						leg1Result = ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg1())).and(ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg1", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg1())));
 					}
 					// Leg 2: same rule as leg 1
-					ComparisonResult ifThenElseResult1;
+					ComparisonResult leg2Result;
 					// Leg 2 follows the leg 1 rule but is evaluated independently, so the two legs
 					// may take different branches.
 					if (ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFixedRatePaymentFrequencyPeriodLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodLeg2())).and(ExpressionOperators.notEqual(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFixedRatePaymentFrequencyPeriodLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodLeg2()), MapperS.of(Frequency13Code__1.ADHO), CardinalityOperator.Any)).
 						getOrDefault(false)) {
-						ifThenElseResult1 = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg2()));
+						leg2Result = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg2()));
 					}
 					else if (ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFloatingRatePaymentFrequencyPeriodLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodLeg2())).and(ExpressionOperators.notEqual(MapperS.of(cFTCPart43TransactionReport).<Frequency13Code__1>map("getFloatingRatePaymentFrequencyPeriodLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodLeg2()), MapperS.of(Frequency13Code__1.ADHO), CardinalityOperator.Any)).
 						getOrDefault(false)) {
-						ifThenElseResult1 = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg2()));
+						leg2Result = ExpressionOperators.exists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg2()));
 					}
 					else {
-						ifThenElseResult1 = ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg2())).and(ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg2())));
+						leg2Result = ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFixedRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFixedRatePaymentFrequencyPeriodMultiplierLeg2())).and(ExpressionOperators.notExists(MapperS.of(cFTCPart43TransactionReport).map("getFloatingRatePaymentFrequencyPeriodMultiplierLeg2", _cFTCPart43TransactionReport -> _cFTCPart43TransactionReport.getFloatingRatePaymentFrequencyPeriodMultiplierLeg2())));
 					}
 					// The rule passes only when both legs pass. The combined result keeps the
 					// error of whichever leg failed.
-					return ifThenElseResult0.and(ifThenElseResult1);
+					return leg1Result.and(leg2Result);
 				}
 				else {
 					// For other or missing asset classes, no multiplier may appear on either leg,

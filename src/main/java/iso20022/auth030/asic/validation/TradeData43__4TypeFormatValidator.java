@@ -24,16 +24,14 @@ public class TradeData43__4TypeFormatValidator implements Validator<TradeData43_
 	 * and getValidationResults.
 	 */
 	private List<ComparisonResult> getComparisonResults(TradeData43__4 o) {
-		List<ComparisonResult> result = new ArrayList<>();
-		return result;
+		return new ArrayList<>();
 	}
 
 	@Override
 	public ValidationResult<TradeData43__4> validate(RosettaPath path, TradeData43__4 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// With no results, the joined error is the empty string, so the success branch below is
 		// always taken.
-		String error = results.stream()
+		String error = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -46,9 +44,8 @@ public class TradeData43__4TypeFormatValidator implements Validator<TradeData43_
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, TradeData43__4 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// An empty result list maps to an empty list, not to a single success entry.
-		return results.stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError()))
 					return ValidationResult.failure("TradeData43__4", ValidationResult.ValidationType.TYPE_FORMAT, "TradeData43__4", path, "", res.getError());

@@ -24,20 +24,18 @@ public class TradeData43__4Validator implements Validator<TradeData43__4> {
 	private List<ComparisonResult> getComparisonResults(TradeData43__4 o) {
 		// A field counts as 1 when non-null and 0 when null. Bounds (1, 1) make a null field fail
 		// with its name in the error.
-		List<ComparisonResult> result = new ArrayList<>(Arrays.asList(
+		return new ArrayList<>(Arrays.asList(
 			checkCardinality("ctrPtySpcfcData", o.getCtrPtySpcfcData()!=null ? 1 : 0, 1, 1),
 			checkCardinality("cmonTradData", o.getCmonTradData()!=null ? 1 : 0, 1, 1),
 			checkCardinality("techAttrbts", o.getTechAttrbts()!=null ? 1 : 0, 1, 1)
 		));
-		return result;
 	}
 
 	@Override
 	public ValidationResult<TradeData43__4> validate(RosettaPath path, TradeData43__4 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Only failing comparisons contribute. With two missing fields, their two messages are
 		// joined with "; " into one failure.
-		String error = results.stream()
+		String error = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -50,10 +48,9 @@ public class TradeData43__4Validator implements Validator<TradeData43__4> {
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, TradeData43__4 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Produces one result per field, in declaration order: three entries. The choice between
 		// failure and success depends on whether error text exists, not on res.get().
-		return results.stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError()))
 					return ValidationResult.failure("TradeData43__4", ValidationResult.ValidationType.CARDINALITY, "TradeData43__4", path, "", res.getError());

@@ -23,20 +23,18 @@ import static com.rosetta.model.lib.expression.ExpressionOperators.checkCardinal
 public class TradeData43__7Validator implements Validator<TradeData43__7> {
 	private List<ComparisonResult> getComparisonResults(TradeData43__7 o) {
 		// Presence is computed from null checks, so a non-null but empty value still counts as 1.
-		List<ComparisonResult> result = new ArrayList<>(Arrays.asList(
+		return new ArrayList<>(Arrays.asList(
 			checkCardinality("ctrPtySpcfcData", o.getCtrPtySpcfcData()!=null ? 1 : 0, 1, 1), 
 			checkCardinality("cmonTradData", o.getCmonTradData()!=null ? 1 : 0, 1, 1), 
 			checkCardinality("techAttrbts", o.getTechAttrbts()!=null ? 1 : 0, 1, 1)
 		));
-		return result;
 	}
 
 	@Override
 	public ValidationResult<TradeData43__7> validate(RosettaPath path, TradeData43__7 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Failed checks are concatenated into a single message. A successful validate therefore
 		// means all three fields were non-null.
-		String error = results.stream()
+		String error = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -49,10 +47,9 @@ public class TradeData43__7Validator implements Validator<TradeData43__7> {
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, TradeData43__7 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Yields exactly three results, one per field, in the order listed above, whether or not
 		// each passed.
-		return results.stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError()))
 					return ValidationResult.failure("TradeData43__7", ValidationResult.ValidationType.CARDINALITY, "TradeData43__7", path, "", res.getError());

@@ -24,18 +24,16 @@ public class TradeData59Choice__1Validator implements Validator<TradeData59Choic
 		// A null list is counted as size 0, so null and empty are treated alike and both fall
 		// below the minimum of 1. The upper bound argument is 0; its meaning depends on
 		// checkCardinality.
-		List<ComparisonResult> result = new ArrayList<>(Arrays.asList(
+		return new ArrayList<>(Arrays.asList(
 			checkCardinality("rpt", o.getRpt()==null ? 0 : o.getRpt().size(), 1, 0)
 		));
-		return result;
 	}
 
 	@Override
 	public ValidationResult<TradeData59Choice__1> validate(RosettaPath path, TradeData59Choice__1 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Only one comparison exists, so the error string is either empty or that single rpt
 		// message.
-		String error = results.stream()
+		String error = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -48,9 +46,8 @@ public class TradeData59Choice__1Validator implements Validator<TradeData59Choic
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, TradeData59Choice__1 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Always returns a one-element list for the rpt check.
-		return results.stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError()))
 					return ValidationResult.failure("TradeData59Choice__1", ValidationResult.ValidationType.CARDINALITY, "TradeData59Choice__1", path, "", res.getError());

@@ -23,19 +23,17 @@ public class TradeReportHeader4__1Validator implements Validator<TradeReportHead
 	private List<ComparisonResult> getComparisonResults(TradeReportHeader4__1 o) {
 		// nbRcrds uses bounds (1, 1), so null fails. newTradRpstryIdr uses (0, 1), so null counts
 		// as 0 and passes; as a single value it can never exceed 1.
-		List<ComparisonResult> result = new ArrayList<>(Arrays.asList(
+		return new ArrayList<>(Arrays.asList(
 			checkCardinality("nbRcrds", o.getNbRcrds()!=null ? 1 : 0, 1, 1),
 			checkCardinality("newTradRpstryIdr", o.getNewTradRpstryIdr()!=null ? 1 : 0, 0, 1)
 		));
-		return result;
 	}
 
 	@Override
 	public ValidationResult<TradeReportHeader4__1> validate(RosettaPath path, TradeReportHeader4__1 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// In practice only nbRcrds can contribute an error, since the optional field's count is
 		// always 0 or 1.
-		String error = results.stream()
+		String error = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -48,10 +46,9 @@ public class TradeReportHeader4__1Validator implements Validator<TradeReportHead
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, TradeReportHeader4__1 o) {
-		List<ComparisonResult> results = getComparisonResults(o);
 		// Returns two results, nbRcrds first, then newTradRpstryIdr, in the order they are built
 		// above.
-		return results.stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError()))
 					return ValidationResult.failure("TradeReportHeader4__1", ValidationResult.ValidationType.CARDINALITY, "TradeReportHeader4__1", path, "", res.getError());

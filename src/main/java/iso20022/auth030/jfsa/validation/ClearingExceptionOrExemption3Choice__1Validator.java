@@ -24,7 +24,7 @@ public class ClearingExceptionOrExemption3Choice__1Validator implements Validato
 	}
 
 	@Override
-	public ValidationResult<ClearingExceptionOrExemption3Choice__1> validate(com.rosetta.model.lib.path.RosettaPath path, ClearingExceptionOrExemption3Choice__1 o) {
+	public ValidationResult<ClearingExceptionOrExemption3Choice__1> validate(RosettaPath path, ClearingExceptionOrExemption3Choice__1 o) {
 		// Only failing checks contribute, and their messages are joined with "; ". An empty string
 		// therefore means every check passed.
 		String error = getComparisonResults(o).stream()

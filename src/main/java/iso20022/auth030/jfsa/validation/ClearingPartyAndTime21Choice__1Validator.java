@@ -24,7 +24,7 @@ public class ClearingPartyAndTime21Choice__1Validator implements Validator<Clear
 	}
 
 	@Override
-	public ValidationResult<ClearingPartyAndTime21Choice__1> validate(com.rosetta.model.lib.path.RosettaPath path, ClearingPartyAndTime21Choice__1 o) {
+	public ValidationResult<ClearingPartyAndTime21Choice__1> validate(RosettaPath path, ClearingPartyAndTime21Choice__1 o) {
 		// Failing checks' messages are joined with "; ". An empty result means all checks passed
 		// and leads to success.
 		String error = getComparisonResults(o).stream()

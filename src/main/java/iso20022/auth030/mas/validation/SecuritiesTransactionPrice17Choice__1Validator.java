@@ -32,7 +32,7 @@ public class SecuritiesTransactionPrice17Choice__1Validator implements Validator
 	}
 
 	@Override
-	public com.rosetta.model.lib.validation.ValidationResult<SecuritiesTransactionPrice17Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice17Choice__1 o) {
+	public ValidationResult<SecuritiesTransactionPrice17Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice17Choice__1 o) {
 		// Only failing results contribute; their messages are joined with "; ", so an all-passing
 		// list yields an empty string and success.
 		String error = 

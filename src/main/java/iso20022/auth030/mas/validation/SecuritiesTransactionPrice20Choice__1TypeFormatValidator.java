@@ -35,7 +35,7 @@ public class SecuritiesTransactionPrice20Choice__1TypeFormatValidator implements
 	}
 
 	@Override
-	public com.rosetta.model.lib.validation.ValidationResult<SecuritiesTransactionPrice20Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice20Choice__1 o) {
+	public ValidationResult<SecuritiesTransactionPrice20Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice20Choice__1 o) {
 		// Failures are concatenated into one message; an empty result means every number fits its
 		// limits.
 		String error = 

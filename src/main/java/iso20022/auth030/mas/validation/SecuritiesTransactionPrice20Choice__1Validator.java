@@ -31,7 +31,7 @@ public class SecuritiesTransactionPrice20Choice__1Validator implements Validator
 	}
 
 	@Override
-	public com.rosetta.model.lib.validation.ValidationResult<SecuritiesTransactionPrice20Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice20Choice__1 o) {
+	public ValidationResult<SecuritiesTransactionPrice20Choice__1> validate(RosettaPath path, SecuritiesTransactionPrice20Choice__1 o) {
 		// A non-empty joined message means at least one check failed; the order of messages
 		// follows the list order above.
 		String error = 

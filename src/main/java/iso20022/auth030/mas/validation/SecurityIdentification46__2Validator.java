@@ -30,7 +30,7 @@ public class SecurityIdentification46__2Validator implements Validator<SecurityI
 	}
 
 	@Override
-	public com.rosetta.model.lib.validation.ValidationResult<SecurityIdentification46__2> validate(RosettaPath path, SecurityIdentification46__2 o) {
+	public ValidationResult<SecurityIdentification46__2> validate(RosettaPath path, SecurityIdentification46__2 o) {
 		// With one check, the joined error is either empty or that check's own message.
 		String error = 
 			getComparisonResults(o).stream().filter(res -> !res.get())

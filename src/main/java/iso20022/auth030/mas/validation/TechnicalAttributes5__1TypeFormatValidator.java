@@ -31,7 +31,7 @@ public class TechnicalAttributes5__1TypeFormatValidator implements Validator<Tec
 	}
 
 	@Override
-	public com.rosetta.model.lib.validation.ValidationResult<TechnicalAttributes5__1> validate(RosettaPath path, TechnicalAttributes5__1 o) {
+	public ValidationResult<TechnicalAttributes5__1> validate(RosettaPath path, TechnicalAttributes5__1 o) {
 		// Messages from failing checks are joined with "; "; an empty result leads to success.
 		String error = 
 			getComparisonResults(o).stream().filter(res -> !res.get())

@@ -111,8 +111,8 @@ public class TradeTransaction50__1Validator implements Validator<TradeTransactio
 				.map(res -> res.getError())
 				.collect(Collectors.joining("; "));
 		
-		// An empty joined string means no check failed; a null or empty message from a failing
-		// check would also count as success here.
+		// An empty joined string means no check failed; an empty message from a failing check
+		// would also count as success here.
 		if (!Strings.isNullOrEmpty(error)) {
 			return ValidationResult.failure(
 					"TradeTransaction50__1",

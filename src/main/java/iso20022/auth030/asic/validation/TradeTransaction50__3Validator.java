@@ -112,8 +112,8 @@ public class TradeTransaction50__3Validator implements Validator<TradeTransactio
 				.map(res -> res.getError())
 				.collect(Collectors.joining("; "));
 		
-		// An empty joined string means success; a failing check with a null or empty message would
-		// also pass here.
+		// An empty joined string means success; a failing check with an empty message would also
+		// pass here.
 		if (!Strings.isNullOrEmpty(error)) {
 			return ValidationResult.failure(
 					"TradeTransaction50__3",

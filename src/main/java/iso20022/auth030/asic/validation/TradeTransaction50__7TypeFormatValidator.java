@@ -48,8 +48,8 @@ public class TradeTransaction50__7TypeFormatValidator implements Validator<Trade
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
 		if (!Strings.isNullOrEmpty(error)) {
-			// The type name fills both the name and definition slots, and the trailing empty
-			// string is the same in success and failure.
+			// The type name fills both the name and model object name slots, and the definition is
+			// the same empty string in success and failure.
 			return failure("TradeTransaction50__7", ValidationType.TYPE_FORMAT, "TradeTransaction50__7", path, "", error);
 		}
 		return success("TradeTransaction50__7", ValidationType.TYPE_FORMAT, "TradeTransaction50__7", path, "");

@@ -35,8 +35,6 @@ public class EnergyQuantityUnit2Choice__1TypeFormatValidator implements Validato
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
-		// isNullOrEmpty also covers a null message, keeping a failing check with no text from
-		// being reported as success.
 		if (!Strings.isNullOrEmpty(error)) {
 			return ValidationResult.failure("EnergyQuantityUnit2Choice__1", ValidationResult.ValidationType.TYPE_FORMAT, "EnergyQuantityUnit2Choice__1", path, "", error);
 		}

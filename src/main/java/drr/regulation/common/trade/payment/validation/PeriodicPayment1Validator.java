@@ -66,9 +66,9 @@ public class PeriodicPayment1Validator implements Validator<PeriodicPayment1> {
 		validationResultList = getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PeriodicPayment1", ValidationType.CARDINALITY, "PeriodicPayment1", path, "", res.getError());
+					return ValidationResult.failure("PeriodicPayment1", ValidationType.CARDINALITY, "PeriodicPayment1", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PeriodicPayment1", ValidationType.CARDINALITY, "PeriodicPayment1", path, "");
+					return ValidationResult.success("PeriodicPayment1", ValidationType.CARDINALITY, "PeriodicPayment1", path, "");
 				}
 			})
     		.collect(Collectors.toList());

@@ -60,9 +60,9 @@ public class PeriodicPayment2TypeFormatValidator implements Validator<PeriodicPa
 		validationResultList = getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PeriodicPayment2", ValidationType.TYPE_FORMAT, "PeriodicPayment2", path, "", res.getError());
+					return ValidationResult.failure("PeriodicPayment2", ValidationType.TYPE_FORMAT, "PeriodicPayment2", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PeriodicPayment2", ValidationType.TYPE_FORMAT, "PeriodicPayment2", path, "");
+					return ValidationResult.success("PeriodicPayment2", ValidationType.TYPE_FORMAT, "PeriodicPayment2", path, "");
 				}
 			})
     		.collect(Collectors.toList());

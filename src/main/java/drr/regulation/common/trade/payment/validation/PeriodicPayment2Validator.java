@@ -64,9 +64,9 @@ public class PeriodicPayment2Validator implements Validator<PeriodicPayment2> {
 		validationResultList = getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PeriodicPayment2", ValidationType.CARDINALITY, "PeriodicPayment2", path, "", res.getError());
+					return ValidationResult.failure("PeriodicPayment2", ValidationType.CARDINALITY, "PeriodicPayment2", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PeriodicPayment2", ValidationType.CARDINALITY, "PeriodicPayment2", path, "");
+					return ValidationResult.success("PeriodicPayment2", ValidationType.CARDINALITY, "PeriodicPayment2", path, "");
 				}
 			})
     		.collect(Collectors.toList());

@@ -48,9 +48,9 @@ public class BarrierAndNotationValidator implements Validator<BarrierAndNotation
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("BarrierAndNotation", ValidationType.CARDINALITY, "BarrierAndNotation", path, "", res.getError());
+					return ValidationResult.failure("BarrierAndNotation", ValidationType.CARDINALITY, "BarrierAndNotation", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("BarrierAndNotation", ValidationType.CARDINALITY, "BarrierAndNotation", path, "");
+					return ValidationResult.success("BarrierAndNotation", ValidationType.CARDINALITY, "BarrierAndNotation", path, "");
 				}
 			})
 			.collect(Collectors.toList());

@@ -45,9 +45,9 @@ public class PackageTransactionPriceValidator implements Validator<PackageTransa
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PackageTransactionPrice", ValidationType.CARDINALITY, "PackageTransactionPrice", path, "", res.getError());
+					return ValidationResult.failure("PackageTransactionPrice", ValidationType.CARDINALITY, "PackageTransactionPrice", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PackageTransactionPrice", ValidationType.CARDINALITY, "PackageTransactionPrice", path, "");
+					return ValidationResult.success("PackageTransactionPrice", ValidationType.CARDINALITY, "PackageTransactionPrice", path, "");
 				}
 			})
 			.collect(Collectors.toList());

@@ -46,9 +46,9 @@ public class PackageTransactionSpreadValidator implements Validator<PackageTrans
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PackageTransactionSpread", ValidationType.CARDINALITY, "PackageTransactionSpread", path, "", res.getError());
+					return ValidationResult.failure("PackageTransactionSpread", ValidationType.CARDINALITY, "PackageTransactionSpread", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PackageTransactionSpread", ValidationType.CARDINALITY, "PackageTransactionSpread", path, "");
+					return ValidationResult.success("PackageTransactionSpread", ValidationType.CARDINALITY, "PackageTransactionSpread", path, "");
 				}
 			})
 			.collect(Collectors.toList());

@@ -45,9 +45,9 @@ public class PriceAndNotationValidator implements Validator<PriceAndNotation> {
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("PriceAndNotation", ValidationType.CARDINALITY, "PriceAndNotation", path, "", res.getError());
+					return ValidationResult.failure("PriceAndNotation", ValidationType.CARDINALITY, "PriceAndNotation", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("PriceAndNotation", ValidationType.CARDINALITY, "PriceAndNotation", path, "");
+					return ValidationResult.success("PriceAndNotation", ValidationType.CARDINALITY, "PriceAndNotation", path, "");
 				}
 			})
 			.collect(Collectors.toList());

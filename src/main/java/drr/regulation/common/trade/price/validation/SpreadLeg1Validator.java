@@ -45,9 +45,9 @@ public class SpreadLeg1Validator implements Validator<SpreadLeg1> {
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "", res.getError());
+					return ValidationResult.failure("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "");
+					return ValidationResult.success("SpreadLeg1", ValidationType.CARDINALITY, "SpreadLeg1", path, "");
 				}
 			})
 			.collect(Collectors.toList());

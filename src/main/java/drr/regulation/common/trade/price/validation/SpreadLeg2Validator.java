@@ -45,9 +45,9 @@ public class SpreadLeg2Validator implements Validator<SpreadLeg2> {
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("SpreadLeg2", ValidationType.CARDINALITY, "SpreadLeg2", path, "", res.getError());
+					return ValidationResult.failure("SpreadLeg2", ValidationType.CARDINALITY, "SpreadLeg2", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("SpreadLeg2", ValidationType.CARDINALITY, "SpreadLeg2", path, "");
+					return ValidationResult.success("SpreadLeg2", ValidationType.CARDINALITY, "SpreadLeg2", path, "");
 				}
 			})
 			.collect(Collectors.toList());

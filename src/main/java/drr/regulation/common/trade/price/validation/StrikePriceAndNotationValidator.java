@@ -44,9 +44,9 @@ public class StrikePriceAndNotationValidator implements Validator<StrikePriceAnd
 		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
-					return (ValidationResult<?>) ValidationResult.failure("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "", res.getError());
+					return ValidationResult.failure("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "", res.getError());
 				} else {
-					return (ValidationResult<?>) ValidationResult.success("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "");
+					return ValidationResult.success("StrikePriceAndNotation", ValidationType.CARDINALITY, "StrikePriceAndNotation", path, "");
 				}
 			})
 			.collect(Collectors.toList());

@@ -37,14 +37,9 @@ public class PeriodicPayment1Validator implements Validator<PeriodicPayment1> {
 
 	@Override
 	public ValidationResult<PeriodicPayment1> validate(RosettaPath path, PeriodicPayment1 o) {
-		List<ComparisonResult> resultList;
-		String failureMessages;
-		
-		resultList = getComparisonResults(o);
-		
 		// Only failing checks contribute a message, joined with "; ". If none fail the string is
 		// empty and a single success is returned.
-		failureMessages = resultList.stream()
+		String failureMessages = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -58,12 +53,10 @@ public class PeriodicPayment1Validator implements Validator<PeriodicPayment1> {
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, PeriodicPayment1 o) {
-		List<ValidationResult<?>> validationResultList;
-
 		// This returns one result per check, six in all, where validate merges them into one. A
 		// check is treated as failed here when its error text is non-empty, not when its boolean
 		// is false.
-		validationResultList = getComparisonResults(o).stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
 					return ValidationResult.failure("PeriodicPayment1", ValidationType.CARDINALITY, "PeriodicPayment1", path, "", res.getError());
@@ -72,7 +65,5 @@ public class PeriodicPayment1Validator implements Validator<PeriodicPayment1> {
 				}
 			})
     		.collect(Collectors.toList());
-
-		return validationResultList;
 	}
 }

@@ -32,14 +32,9 @@ public class PeriodicPayment2TypeFormatValidator implements Validator<PeriodicPa
 
 	@Override
 	public ValidationResult<PeriodicPayment2> validate(RosettaPath path, PeriodicPayment2 o) {
-		List<ComparisonResult> resultList;
-		String failureMessages;
-		
-		resultList = getComparisonResults(o);
-		
 		// Messages from failing checks are joined with "; " into one TYPE_FORMAT result. An empty
 		// string means every check passed.
-		failureMessages = resultList.stream()
+		String failureMessages = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -53,11 +48,9 @@ public class PeriodicPayment2TypeFormatValidator implements Validator<PeriodicPa
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, PeriodicPayment2 o) {
-		List<ValidationResult<?>> validationResultList;
-
 		// This returns one result per number check, two in all. A check fails here only when its
 		// error text is non-empty.
-		validationResultList = getComparisonResults(o).stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
 					return ValidationResult.failure("PeriodicPayment2", ValidationType.TYPE_FORMAT, "PeriodicPayment2", path, "", res.getError());
@@ -66,7 +59,5 @@ public class PeriodicPayment2TypeFormatValidator implements Validator<PeriodicPa
 				}
 			})
     		.collect(Collectors.toList());
-
-		return validationResultList;
 	}
 }

@@ -36,14 +36,9 @@ public class PeriodicPayment2Validator implements Validator<PeriodicPayment2> {
 
 	@Override
 	public ValidationResult<PeriodicPayment2> validate(RosettaPath path, PeriodicPayment2 o) {
-		List<ComparisonResult> resultList;
-		String failureMessages;
-		
-		resultList = getComparisonResults(o);
-		
 		// Only failed checks add a message, joined with "; ". A null or empty result selects the
 		// success branch.
-		failureMessages = resultList.stream()
+		String failureMessages = getComparisonResults(o).stream()
 			.filter(res -> !res.get())
 			.map(res -> res.getError())
 			.collect(Collectors.joining("; "));
@@ -57,11 +52,9 @@ public class PeriodicPayment2Validator implements Validator<PeriodicPayment2> {
 
 	@Override
 	public List<ValidationResult<?>> getValidationResults(RosettaPath path, PeriodicPayment2 o) {
-		List<ValidationResult<?>> validationResultList;
-
 		// This returns one result per attribute, six in all. A failure is decided by non-empty
 		// error text rather than by the boolean.
-		validationResultList = getComparisonResults(o).stream()
+		return getComparisonResults(o).stream()
 			.map(res -> {
 				if (!Strings.isNullOrEmpty(res.getError())) {
 					return ValidationResult.failure("PeriodicPayment2", ValidationType.CARDINALITY, "PeriodicPayment2", path, "", res.getError());
@@ -70,7 +63,5 @@ public class PeriodicPayment2Validator implements Validator<PeriodicPayment2> {
 				}
 			})
     		.collect(Collectors.toList());
-
-		return validationResultList;
 	}
 }

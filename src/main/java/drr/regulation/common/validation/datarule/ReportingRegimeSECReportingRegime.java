@@ -28,13 +28,13 @@ public interface ReportingRegimeSECReportingRegime extends Validator<ReportingRe
 	String DEFINITION = "if supervisoryBody = SupervisoryBodyEnum -> SEC then secPartyInformation exists else secPartyInformation is absent";
 
 	@Override
-	ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingregime);
+	ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingRegime);
 
 	class Default implements ReportingRegimeSECReportingRegime {
 
 		@Override
-		public ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingregime) {
-			ComparisonResult result = executeDataRule(reportingregime);
+		public ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingRegime) {
+			ComparisonResult result = executeDataRule(reportingRegime);
 			if (result.get()) {
 				return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ReportingRegime", path, DEFINITION);
 			}
@@ -46,17 +46,17 @@ public interface ReportingRegimeSECReportingRegime extends Validator<ReportingRe
 			return ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE, "ReportingRegime", path, DEFINITION, failureMessage);
 		}
 
-		private ComparisonResult executeDataRule(ReportingRegime reportingregime) {
+		private ComparisonResult executeDataRule(ReportingRegime reportingRegime) {
 			try {
 				// A missing supervisory body or a null enum value gives an empty result, which
 				// getOrDefault turns into false. That sends it to the else branch, so
 				// secPartyInformation must then be absent.
 				if (ExpressionOperators.areEqual(
-						MapperS.of(reportingregime).<FieldWithMetaSupervisoryBodyEnum>map("getSupervisoryBody", (_reportingregime) -> _reportingregime.getSupervisoryBody()).<SupervisoryBodyEnum>map("Type coercion", (fieldWithMetaSupervisoryBodyEnum) -> fieldWithMetaSupervisoryBodyEnum==null?null:fieldWithMetaSupervisoryBodyEnum.getValue()), 
+						MapperS.of(reportingRegime).<FieldWithMetaSupervisoryBodyEnum>map("getSupervisoryBody", (_reportingRegime) -> _reportingRegime.getSupervisoryBody()).<SupervisoryBodyEnum>map("Type coercion", (fieldWithMetaSupervisoryBodyEnum) -> fieldWithMetaSupervisoryBodyEnum==null?null:fieldWithMetaSupervisoryBodyEnum.getValue()), 
 						MapperS.of(SupervisoryBodyEnum.SEC), CardinalityOperator.All).getOrDefault(false)) {
-					return ExpressionOperators.exists(MapperS.of(reportingregime).map("getSecPartyInformation", (_reportingregime) -> _reportingregime.getSecPartyInformation()));
+					return ExpressionOperators.exists(MapperS.of(reportingRegime).map("getSecPartyInformation", (_reportingRegime) -> _reportingRegime.getSecPartyInformation()));
 				}
-				return ExpressionOperators.notExists(MapperS.of(reportingregime).map("getSecPartyInformation", (_reportingregime) -> _reportingregime.getSecPartyInformation()));
+				return ExpressionOperators.notExists(MapperS.of(reportingRegime).map("getSecPartyInformation", (_reportingRegime) -> _reportingRegime.getSecPartyInformation()));
 			}
 			catch (Exception ex) {
 				// Any exception becomes a failed result instead of propagating. Its message may be
@@ -72,7 +72,7 @@ public interface ReportingRegimeSECReportingRegime extends Validator<ReportingRe
 	class NoOp implements ReportingRegimeSECReportingRegime {
 
 		@Override
-		public ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingregime) {
+		public ValidationResult<ReportingRegime> validate(RosettaPath path, ReportingRegime reportingRegime) {
 			return ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ReportingRegime", path, DEFINITION);
 		}
 	}
